@@ -1,0 +1,9 @@
+package ru.caldalia.system.sdk.Server;
+
+public interface ServerAsyncTask {
+    void preExecute();
+
+    void postExecute();
+
+    boolean isDefault();
+}
