@@ -17,6 +17,7 @@ import ru.caldalia.server.SdkServer;
 import ru.caldalia.system.sdk.Models.Data.Db;
 import ru.caldalia.system.sdk.Server.Architect;
 import ru.caldalia.system.sdk.Server.CallServer;
+import ru.caldalia.system.sdk.Server.DataArchitect;
 
 // Each test starts on an empty database, with the library's singletons let go, against a new stand-in server
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,13 @@ public abstract class SdkTestCase {
                 .put("active", active)
                 .put("ads_key", adsKey)
                 .put("mobile_ads_key", "app-" + adsKey));
+    }
+
+    // Syncs with the stand-in server, as the library does on an empty database
+    protected void sync() throws InterruptedException {
+
+        DataArchitect.getInstance(mContext, null).execute();
+        waitForSync();
     }
 
     // Runs the main looper until the running sync has come back

@@ -13,7 +13,7 @@ public class BannerTask extends ActionTask {
 
         super(context, taskManager);
 
-        mTasks = Task.get("'Banner'");
+        mTasks = Task.get("Banner");
     }
 
     public BannerTask(Context context) {

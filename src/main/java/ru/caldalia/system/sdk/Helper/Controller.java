@@ -55,6 +55,8 @@ abstract class Controller implements TaskManager {
 
             if (this.isValidObject(task)) {
 
+                mIndex = index;
+
                 return index;
             }
 

@@ -14,7 +14,7 @@ public class InterstitialTask extends ActionTask {
 
         super(context, taskManager);
 
-        mTasks = Task.get("'Interstitial'");
+        mTasks = Task.get("Interstitial");
     }
 
     public InterstitialTask(Context context) {

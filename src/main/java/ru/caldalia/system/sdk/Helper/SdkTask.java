@@ -19,7 +19,7 @@ public class SdkTask extends Controller {
 
         super(context, taskManager);
 
-        mTasks = Task.get("'Sdk'");
+        mTasks = Task.get("Sdk");
 
         mMainData = MainData.get();
     }

@@ -27,8 +27,7 @@ public class SyncTest extends SdkTestCase {
         Report.set("loaded", "AdMob", "Interstitial");
         LogSdk.add("error", "message", "Test", "trace");
 
-        DataArchitect.getInstance(mContext, null).execute();
-        waitForSync();
+        sync();
 
         JSONObject device = mServer.getDevices().get(MainData.get().getPseudoId());
         assertEquals(DeviceHelper.getCodeVersionName(), device.getString("sdk_version"));
@@ -43,8 +42,7 @@ public class SyncTest extends SdkTestCase {
 
         // The second sync updates the stored settings: the interval changes, the delay stays
         mSettings.put("server_interval", 900).put("server_delay", 99);
-        DataArchitect.getInstance(mContext, null).execute();
-        waitForSync();
+        sync();
 
         assertEquals(900, Server.get().getInterval());
         assertEquals(5, Server.get().getDelay());
@@ -57,16 +55,14 @@ public class SyncTest extends SdkTestCase {
         LogSdk.add("error", "message", "Test", "trace");
         Db.connect().execSQL("UPDATE main_data SET pseudo_id = NULL");
 
-        DataArchitect.getInstance(mContext, null).execute();
-        waitForSync();
+        sync();
 
         assertEquals(1, Report.get().size());
         assertEquals(1, LogSdk.get().size());
         assertTrue(mServer.getReports().isEmpty());
 
         mServer.stop();
-        DataArchitect.getInstance(mContext, null).execute();
-        waitForSync();
+        sync();
 
         assertEquals(1, Report.get().size());
         ArrayList<LogSdk> logs = LogSdk.get();

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (AdMob), which the registries here don't serve: a plain ad service, no network.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+
+    }
+}
