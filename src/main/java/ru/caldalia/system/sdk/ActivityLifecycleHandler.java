@@ -45,13 +45,13 @@ class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityStopped(Activity activity) {
 
-        if (this.started == 1 && listener != null && this.created == 0) {
+        if (this.started == 1 && listener != null) {
 
             listener.onApplicationStopped();
         }
 
         this.started--;
-        this.created--;
+        this.created = -1;
     }
 
     @Override

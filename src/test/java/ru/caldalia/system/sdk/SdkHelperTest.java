@@ -5,6 +5,7 @@ import android.app.Activity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -97,5 +98,53 @@ public class SdkHelperTest extends SdkTestCase {
         initAndShowTwice();
 
         assertTrue(Report.get().isEmpty());
+    }
+
+    @Test
+    public void firstStartSyncsThenShows() throws Exception {
+
+        addTask("Interstitial", "unit-1", true);
+
+        SdkHelper.init(mActivity);
+        waitForSync();
+        SdkHelper.show();
+
+        assertEquals(1, count("opened"));
+    }
+
+    @Test
+    public void backgroundSendsLogsAndReturnShowsTheAd() throws Exception {
+
+        addTask("Interstitial", "unit-1", true);
+        sync();
+
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        SdkHelper.init(controller.get());
+        controller.start().resume();
+        ShadowLooper.idleMainLooper();
+
+        for (int trip = 1; trip <= 2; trip++) {
+
+            LogSdk.add("error", "trip " + trip, "Test", "trace");
+            controller.pause().stop();
+            waitForSync();
+            controller.restart().resume();
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(trip, mServer.getLogs().size());
+            assertEquals(trip, count("opened"));
+        }
+
+        // Moving to another of the app's activities and back is no trip to the background
+        LogSdk.add("error", "move", "Test", "trace");
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).create().start();
+        controller.pause().stop();
+        second.resume().pause();
+        controller.restart().resume();
+        second.stop().destroy();
+        waitForSync();
+
+        assertEquals(2, mServer.getLogs().size());
+        assertEquals(2, count("opened"));
     }
 }

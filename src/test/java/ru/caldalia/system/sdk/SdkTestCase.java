@@ -32,6 +32,7 @@ public abstract class SdkTestCase {
 
         ReflectionHelpers.setStaticField(Db.class, "sDb", null);
         ReflectionHelpers.setStaticField(SdkHelper.class, "sActionTask", null);
+        ReflectionHelpers.setStaticField(SdkHelper.class, "sLifecycleHandler", null);
         ReflectionHelpers.setStaticField(Architect.class, "sInstance", null);
         Architect.sUpdating = false;
 
