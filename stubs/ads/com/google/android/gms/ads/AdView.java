@@ -8,8 +8,7 @@ public class AdView extends View {
 
     private String mAdUnitId;
     private AdSize mAdSize;
-    private AdListener mAdListener = new AdListener() {
-    };
+    private AdListener mAdListener;
 
     public AdView(Context context) {
 

@@ -6,8 +6,7 @@ import android.content.Context;
 public class InterstitialAd {
 
     private String mAdUnitId;
-    private AdListener mAdListener = new AdListener() {
-    };
+    private AdListener mAdListener;
     private boolean mLoaded;
 
     public InterstitialAd(Context context) {
