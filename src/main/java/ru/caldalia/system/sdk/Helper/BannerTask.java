@@ -42,6 +42,11 @@ public class BannerTask extends ActionTask {
             return false;
         }
 
+        if (mBanner != null) {
+
+            mBanner.destroy();
+        }
+
         mBanner = (Banner) this.getObject(this.getPackage(task));
 
         return mBanner != null;

@@ -84,7 +84,7 @@ public class Task extends Model
             item.setTimeHour(itemCursor.getLong(itemCursor.getColumnIndex("time_hour")));
             item.setCountDay(itemCursor.getInt(itemCursor.getColumnIndex("count_day")));
             item.setCountDayMax(itemCursor.getInt(itemCursor.getColumnIndex("count_day_max")));
-            item.setTimeDay(itemCursor.getInt(itemCursor.getColumnIndex("time_day")));
+            item.setTimeDay(itemCursor.getLong(itemCursor.getColumnIndex("time_day")));
             item.setDelay(itemCursor.getInt(itemCursor.getColumnIndex("delay")));
             item.setInterval(itemCursor.getInt(itemCursor.getColumnIndex("interval")));
             item.setActive(itemCursor.getInt(itemCursor.getColumnIndex("active")) != 0);

@@ -79,7 +79,6 @@ public class DataArchitect extends Architect {
             if (resultArray.has("success")) {
                 if (!resultArray.getBoolean("success")) {
                     Log.d("SdkErrorData", resultArray.getString("error"));
-                    Db.disconnect();
                     return;
                 }
                 resultArray = resultArray.getJSONObject("data");
@@ -109,7 +108,6 @@ public class DataArchitect extends Architect {
                 update.execute(resultArray);
                 UpdateTasks tasksUpdate = new UpdateTasks();
                 tasksUpdate.execute(resultArray);
-                Db.disconnect();
             }
         } catch (JSONException e) {
             Log.d("SdkJSONException", e.getMessage());
@@ -118,6 +116,8 @@ public class DataArchitect extends Architect {
         } catch (IOException e) {
             Log.d("SdkIOException", e.getMessage());
             LogSdk.addException(e);
+        } finally {
+            Db.disconnect();
         }
     }
 }

@@ -60,14 +60,14 @@ public class LogsArchitect extends Architect {
             } else {
                 sendLogs.confirm();
             }
-
-            Db.disconnect();
         } catch (JSONException e) {
             Log.d("SdkJSONException", e.getMessage());
             LogSdk.addException(e);
         } catch (IOException e) {
             Log.d("SdkIOException", e.getMessage());
             LogSdk.addException(e);
+        } finally {
+            Db.disconnect();
         }
     }
 }

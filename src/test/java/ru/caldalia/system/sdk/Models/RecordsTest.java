@@ -31,4 +31,14 @@ public class RecordsTest extends SdkTestCase {
         assertEquals("no route", log.getError());
         assertTrue(log.getTrace().startsWith("java.io.IOException: no route"));
     }
+
+    @Test
+    public void taskKeepsItsMillisecondDayTime() {
+
+        Task task = new Task();
+        task.setTimeDay(1797030000000L);
+        task.save();
+
+        assertEquals(1797030000000L, Task.get().get(0).getTimeDay());
+    }
 }
