@@ -3,9 +3,15 @@ package com.google.android.gms.ads;
 
 public class AdSize {
 
-    public static final AdSize BANNER = new AdSize();
+    public static final AdSize BANNER = new AdSize(320, 50);
 
-    private AdSize() {
+    // In dp
+    final int mWidth;
+    final int mHeight;
 
+    private AdSize(int width, int height) {
+
+        mWidth = width;
+        mHeight = height;
     }
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
@@ -13,6 +14,16 @@ public class AdView extends View {
     public AdView(Context context) {
 
         super(context);
+
+        // The ad's art: one solid block
+        setBackgroundColor(Color.rgb(63, 81, 181));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension((int) (mAdSize.mWidth * density), (int) (mAdSize.mHeight * density));
     }
 
     public void setAdSize(AdSize adSize) {
